@@ -24,9 +24,9 @@ public enum Lang {
     private final String def;
     private static FileConfiguration LANG;
 
-    Lang(String path, String start) {
+    Lang(String path, String def) {
         this.path = path;
-        this.def = start;
+        this.def = def;
     }
 
     public static void setFile(FileConfiguration config) {
@@ -43,7 +43,7 @@ public enum Lang {
         }
         builder.append(LANG.getString(this.path, this.def));
 
-        return Util.colorize(builder.toString() );
+        return Util.colorize(builder.toString());
     }
 
 }
