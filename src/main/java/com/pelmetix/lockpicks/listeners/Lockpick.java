@@ -57,7 +57,7 @@ public class Lockpick implements Listener {
                 return;
             }
 
-            Chest clickedChest = ((Chest) e.getClickedBlock().getState());
+            Chest clickedChest = (Chest) e.getClickedBlock().getState();
             Random random = new Random();
             int successChance = plugin.getConfig().getInt("Tiers." + tier + ".Success-Chance");
 
